@@ -2,6 +2,7 @@ package cx.sfy.gamestatemanager;
 
 import cx.sfy.gamestatemanager.cmd.CommandListener;
 import cx.sfy.gamestatemanager.cmd.CommandTabListener;
+import cx.sfy.gamestatemanager.gui.GUIManager;
 import cx.sfy.gamestatemanager.utils.Others;
 import cx.sfy.gamestatemanager.utils.VersionMgr;
 
@@ -30,6 +31,7 @@ public class Main extends JavaPlugin implements Listener {
 		paper = VersionMgr.isPaper();
 
 		Bukkit.getLogger().info(PREFIX + "Enabling Systems:");
+		GUIManager.Enabler(false);
 		getServer().getPluginManager().registerEvents(this, this);
 
 		getCommand("gamestatemanager").setExecutor(new CommandListener());

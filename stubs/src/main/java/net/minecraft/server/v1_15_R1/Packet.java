@@ -1,0 +1,5 @@
+// Server stand-in.
+package net.minecraft.server.v1_15_R1;
+
+public interface Packet {
+}

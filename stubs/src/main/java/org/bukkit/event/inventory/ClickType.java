@@ -1,0 +1,6 @@
+// Server stand-in.
+package org.bukkit.event.inventory;
+
+public enum ClickType {
+	LEFT, RIGHT, MIDDLE
+}
