@@ -77,4 +77,66 @@ public class PluginTest {
 		assertEquals(Arrays.asList("me", "Steve", "Alex"), server.tabComplete(alex, "gamestatemanager "));
 		assertEquals(Arrays.asList(), server.tabComplete(alex, "gamestatemanager Steve "));
 	}
+
+	GUI gui(boolean persistent) {
+		return new GUI("Test", 9, persistent) {
+			public void decorateInventory(Inventory inv) {}
+			public void setGUIItems(GUIInventory ginv, UUID u) {
+				ginv.addGUIItem(new GUIItem(new ItemStack(Material.STONE), 3) {
+					public void onLeftClick(Player p, Inventory inv, ItemStack hand) { got.add("left " + p.getName()); }
+					public void onRightClick(Player p, Inventory inv, ItemStack hand) { got.add("right"); }
+					public void onMiddleClick(Player p, Inventory inv, ItemStack hand) { got.add("middle"); }
+				});
+			}
+		};
+	}
+
+	@Test
+	public void guiClicks() {
+		GUI gui = gui(false), kept = gui(true);
+		gui.openInventory(steve);
+		Inventory inv = gui.getInventory(steve);
+		assertNotSame(inv, gui.getInventory(alex));
+		for(ClickType c : ClickType.values()) {
+			assertTrue(fire(new InventoryClickEvent(steve, inv, 3, c, null)).isCancelled());
+		}
+		assertFalse(fire(new InventoryClickEvent(steve, new Inventory(9), 3, ClickType.LEFT, null)).isCancelled());
+		assertEquals("[left Steve, right, middle]", got.toString());
+		kept.openInventory(steve);
+		assertNotSame(inv, gui.getInventory(steve));
+		inv = kept.getInventory(steve);
+		steve.closeInventory();
+		assertSame(inv, kept.getInventory(steve));
+	}
+
+	@Test
+	public void chatInput() {
+		Inventory inv = Bukkit.createInventory(null, 9, "Chat");
+		steve.openInventory(inv);
+		new GUIChatInput(inv) {
+			public void onResult(String result) { got.add(result); }
+		};
+		assertTrue(inv.getViewers().isEmpty());
+		assertTrue(fire(new PlayerCommandPreprocessEvent(steve, "/help")).isCancelled());
+		assertEquals("You can't execute commands while inputting in a GUI.", steve.messages.get(0));
+		fire(new AsyncPlayerChatEvent(steve, "hello"));
+		assertFalse(fire(new AsyncPlayerChatEvent(steve, "again")).isCancelled());
+		assertEquals("[hello]", got.toString());
+		assertEquals(Arrays.asList(steve), inv.getViewers());
+	}
+
+	@Test
+	public void bookInput() {
+		Inventory inv = Bukkit.createInventory(null, 9, "Book");
+		steve.openInventory(inv);
+		new GUIBookInput(inv) {
+			public void onResult(List<String> result) { got.addAll(result); }
+		};
+		assertEquals(Material.WRITABLE_BOOK, steve.getItemInHand().getType());
+		BookMeta edit = new BookMeta();
+		edit.addPage("a\nb", "c");
+		fire(new PlayerEditBookEvent(steve, edit));
+		assertEquals("[a, b]", got.toString());
+		assertEquals(Arrays.asList(steve), inv.getViewers());
+	}
 }

@@ -10,6 +10,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
@@ -96,6 +97,8 @@ public abstract class GUI implements Listener {
 			gitem.onRightClick(p, inv, hand);
 		if(e.isLeftClick())
 			gitem.onLeftClick(p, inv, hand);
+		if(e.getClick() == ClickType.MIDDLE)
+			gitem.onMiddleClick(p, inv, hand);
 	}
 	@EventHandler
 	public void onClose(InventoryCloseEvent e) {
