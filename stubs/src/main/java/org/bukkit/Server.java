@@ -33,13 +33,12 @@ public class Server {
 	public CommandSender getConsoleSender() { return console; }
 	public PluginCommand getPluginCommand(String name) { return commands.get(name); }
 
-	public JavaPlugin loadPlugin() throws Exception {
+	public void loadPlugin() throws Exception {
 		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin p = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
 		p.init(this, new File(folder, (String) yml.get("name")));
 		for (Object c : ((Map<?, ?>) yml.get("commands")).keySet()) commands.put((String) c, new PluginCommand((String) c));
 		p.onEnable();
-		return p;
 	}
 
 	public boolean dispatchCommand(CommandSender s, String line) {

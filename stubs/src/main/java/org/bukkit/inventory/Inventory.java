@@ -9,6 +9,5 @@ public class Inventory {
 	public final List<HumanEntity> viewers = new ArrayList<>();
 	public Inventory(int size) { items = new ItemStack[size]; }
 	public void setItem(int slot, ItemStack item) { items[slot] = item; }
-	public ItemStack getItem(int slot) { return items[slot]; }
 	public List<HumanEntity> getViewers() { return new ArrayList<>(viewers); }
 }

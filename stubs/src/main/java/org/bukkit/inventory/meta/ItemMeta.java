@@ -3,6 +3,5 @@ package org.bukkit.inventory.meta;
 
 public class ItemMeta {
 	String name;
-	public String getDisplayName() { return name; }
 	public void setDisplayName(String name) { this.name = name; }
 }
