@@ -121,6 +121,8 @@ public class PluginTest {
 		assertEquals("You can't execute commands while inputting in a GUI.", steve.messages.get(0));
 		fire(new AsyncPlayerChatEvent(steve, "hello"));
 		assertFalse(fire(new AsyncPlayerChatEvent(steve, "again")).isCancelled());
+		assertTrue(got.isEmpty() && inv.getViewers().isEmpty());
+		Bukkit.getScheduler().tick();
 		assertEquals("[hello]", got.toString());
 		assertEquals(Arrays.asList(steve), inv.getViewers());
 	}

@@ -6,6 +6,7 @@ import java.util.logging.Logger;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.*;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
 	static Server server;
@@ -14,6 +15,7 @@ public final class Bukkit {
 	public static Player getPlayer(String name) { return server.getPlayer(name); }
 	public static Collection<Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
 	public static PluginManager getPluginManager() { return server.getPluginManager(); }
+	public static BukkitScheduler getScheduler() { return server.scheduler; }
 	public static Inventory createInventory(InventoryHolder h, int size, String title) { return server.createInventory(h, size, title); }
 	public static Logger getLogger() { return server.getLogger(); }
 }

@@ -10,6 +10,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
@@ -17,6 +18,7 @@ public class Server {
 	final Map<String, Player> players = new LinkedHashMap<>();
 	final Map<String, PluginCommand> commands = new HashMap<>();
 	final PluginManager manager = new PluginManager();
+	final BukkitScheduler scheduler = new BukkitScheduler();
 	final CommandSender console = new CommandSender() {
 		public String getName() { return "CONSOLE"; }
 		public void sendMessage(String m) { System.out.println(m); }

@@ -2,7 +2,7 @@
 package org.bukkit.craftbukkit;
 
 import java.io.*;
-import org.bukkit.Server;
+import org.bukkit.*;
 import org.bukkit.craftbukkit.v1_15_R1.CraftServer;
 
 public class Main {
@@ -20,6 +20,7 @@ public class Main {
 			} catch (RuntimeException e) {
 				e.printStackTrace();
 			}
+			Bukkit.getScheduler().tick();
 		}
 	}
 }

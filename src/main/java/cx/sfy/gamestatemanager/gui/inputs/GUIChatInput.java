@@ -55,14 +55,16 @@ public abstract class GUIChatInput extends GUIInput<String>
 		}
 		String chat = e.getMessage();
 		e.setCancelled(true);
-		
-		for(HumanEntity ent : ents)
-		{
-			ent.openInventory(inv);
-		}
-		
 		HandlerList.unregisterAll(this);
-		onResult(chat);
+		
+		Bukkit.getScheduler().runTask(Main.p, () -> {
+			for(HumanEntity ent : ents)
+			{
+				ent.openInventory(inv);
+			}
+			
+			onResult(chat);
+		});
 	}
 	
 	public GUIChatInput(Inventory inv) {
