@@ -72,6 +72,11 @@ public class GamestateManager
 			sender.sendMessage(Main.PREFIX + "Argument 2 must be float");
 			return true;
 		}
+		if(args[0].equalsIgnoreCase("me") && !(sender instanceof Player))
+		{
+			sender.sendMessage(Main.PREFIX + "Only players can use me");
+			return true;
+		}
 		Player gamestated = args[0].equalsIgnoreCase("me") ? ((Player)sender) : Bukkit.getPlayer(args[0]);
 		Object gamestatepacket = null;
 		if(gamestatepacket == null) {
