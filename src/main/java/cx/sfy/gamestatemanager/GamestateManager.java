@@ -23,8 +23,7 @@ public class GamestateManager
 					.replace("{nm}", "net.minecraft." + version)
 					.replace("{cb}", "org.bukkit.craftbukkit." + version)
 					.replace("{b}", "org.bukkit");
-			Class<?> clazz = Class.forName(path);
-			return clazz;
+			return Class.forName(path);
 		}
 		catch(Exception e)
 		{
@@ -79,15 +78,13 @@ public class GamestateManager
 		}
 		Player gamestated = args[0].equalsIgnoreCase("me") ? ((Player)sender) : Bukkit.getPlayer(args[0]);
 		Object gamestatepacket = null;
-		if(gamestatepacket == null) {
-			try {
-				gamestatepacket = GamestateManager.getClass("{nms}.PacketPlayOutGameStateChange").getConstructor(int.class, float.class)
-					.newInstance(Integer.valueOf(args[1]), Float.valueOf(args[2]));
-			} catch(Exception e) {
-				sender.sendMessage(Main.PREFIX + "An error occured instantiating the gamestate packet. Check console");
-				e.printStackTrace();
-				return true;
-			}
+		try {
+			gamestatepacket = GamestateManager.getClass("{nms}.PacketPlayOutGameStateChange").getConstructor(int.class, float.class)
+				.newInstance(Integer.valueOf(args[1]), Float.valueOf(args[2]));
+		} catch(Exception e) {
+			sender.sendMessage(Main.PREFIX + "An error occured instantiating the gamestate packet. Check console");
+			e.printStackTrace();
+			return true;
 		}
 		try {
 			GamestateManager.sendPlayerPacket(gamestated, gamestatepacket);
