@@ -11,8 +11,7 @@ public class MathUtils {
 	public static boolean isInt(String str){
 		try {
 			// Numbers outside int range also return false.
-			int d = Integer.parseInt(str);
-			d++;
+			Integer.parseInt(str);
 		} catch (NumberFormatException nfe){
 			return false;
 		}
@@ -21,8 +20,7 @@ public class MathUtils {
 
 	public static boolean isFloat(String str){
 		try {
-			float d = Float.parseFloat(str);
-			d++;
+			Float.parseFloat(str);
 		} catch (NumberFormatException nfe){
 			return false;
 		}
