@@ -41,7 +41,7 @@ public abstract class GUIBookInput extends GUIInput<List<String>>
 	}
 
 	@EventHandler(priority = EventPriority.LOW)
-	public void onChat(PlayerEditBookEvent e)
+	public void onEditBook(PlayerEditBookEvent e)
 	{
 		if(e.isCancelled())
 		{
